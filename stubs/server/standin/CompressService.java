@@ -91,13 +91,13 @@ public class CompressService {
     }
 
     private synchronized MockResponse process(RecordedRequest r) {
-        MockResponse fail = failNext;
-        failNext = null;
-        if (fail != null) return fail;
         Map<String, byte[]> parts = multipart(r);
         Map<String, String> fields = new LinkedHashMap<>();
         parts.forEach((k, v) -> fields.put(k, new String(v, StandardCharsets.UTF_8)));
         lastFields = fields;
+        MockResponse fail = failNext;
+        failNext = null;
+        if (fail != null) return fail;
         String task = fields.get("task");
         MockResponse denied = check(r, task);
         if (denied != null) return denied;

@@ -101,7 +101,7 @@ public class File {
                     out.close();
                 }
                 ok = true;
-            } catch (IOException e) {
+            } catch (Exception e) {
                 ba.setLastException(e);
             }
             BA.completeWaiter("complete", token, ok);

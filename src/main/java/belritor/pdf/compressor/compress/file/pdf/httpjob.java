@@ -8,7 +8,6 @@ import anywheresoftware.b4a.objects.collections.Map;
 import anywheresoftware.b4a.objects.streams.File;
 import anywheresoftware.b4h.okhttp.OkHttpClientWrapper;
 
-import java.io.InputStream;
 import java.lang.reflect.Method;
 import java.util.HashMap;
 
@@ -111,9 +110,9 @@ public File.InputStreamWrapper _getinputstream() throws Exception{
 return Common.File.OpenInput(httputils2service._tempfolder,_getbodyfile());
 }
 public String _getstring() throws Exception{
-try (InputStream _in = (InputStream)(_getinputstream().getObject())) {
-return new String(_in.readAllBytes(),"UTF-8");
- }
+java.io.ByteArrayOutputStream _out = new java.io.ByteArrayOutputStream();
+Common.File.Copy2((java.io.InputStream)(_getinputstream().getObject()),(java.io.OutputStream)(_out));
+return _out.toString("UTF-8");
 }
 public String _release() throws Exception{
 Common.File.Delete(httputils2service._tempfolder,_getbodyfile());

@@ -53,13 +53,13 @@ public class AppHarness {
         }
     }
 
-    /** From another thread, presses a button of the next dialog that shows (for modal dialogs). */
-    public static void pressLater(final AlertDialog previous, final int button) {
+    /** From another thread, presses a button of the (modal) dialog whose message holds the text, once it shows. */
+    public static void pressLater(final String message, final int button) {
         new Thread(() -> {
             long end = System.currentTimeMillis() + 20000;
             while (System.currentTimeMillis() < end) {
                 AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-                if (d != null && d != previous && d.isShowing()) {
+                if (d != null && d.isShowing() && String.valueOf(shadowOf(d).getMessage()).contains(message)) {
                     new Handler(Looper.getMainLooper()).post(() -> d.getButton(button).performClick());
                     return;
                 }
@@ -70,6 +70,12 @@ public class AppHarness {
                 }
             }
         }).start();
+    }
+
+    /** The dialog showing now with that title, or null. */
+    public static AlertDialog dialog(String title) {
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        return d != null && d.isShowing() && title.equals(String.valueOf(shadowOf(d).getTitle())) ? d : null;
     }
 
     public static String text(Object wrapper) {
