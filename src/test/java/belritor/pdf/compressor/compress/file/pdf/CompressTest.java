@@ -55,8 +55,7 @@ public class CompressTest {
 
     /** Picks the PDF, chooses the level and taps Compress. */
     static main compress(byte[] pdf, int level) throws Exception {
-        PickFileTest.content = pdf;
-        main activity = PickFileTest.pick(Activity.RESULT_OK, "report.pdf");
+        main activity = PickFileTest.pick(Activity.RESULT_OK, "report.pdf", pdf);
         AppHarness.waitUntil(() -> shown(activity._btn_convert));
         activity._spn_levelcompress.getObject().setSelection(level);
         activity._btn_convert.getObject().performClick();

@@ -30,7 +30,7 @@ import org.robolectric.shadows.ShadowToast;
 /** The "Select" button: the document picker, the picked file's name and size, and the refused picks. */
 @RunWith(RobolectricTestRunner.class)
 public class PickFileTest {
-    static byte[] content = new byte[3000];
+    static byte[] content;
 
     /** A document provider holding one file (content) under the display name given in the Uri's path. */
     public static class Documents extends ContentProvider {
@@ -73,8 +73,9 @@ public class PickFileTest {
         }
     }
 
-    /** Taps Select and answers the picker; returns the activity. */
-    static main pick(int resultCode, String displayName) throws Exception {
+    /** Taps Select and answers the picker with the document; returns the activity. */
+    static main pick(int resultCode, String displayName, byte[] document) throws Exception {
+        content = document;
         main activity = AppHarness.start();
         Robolectric.setupContentProvider(Documents.class, "test.documents");
         activity._btn_downloadmain.getObject().performClick();
@@ -90,7 +91,7 @@ public class PickFileTest {
 
     @Test
     public void aPickedPdfIsCopiedAndReadyToCompress() throws Exception {
-        main activity = pick(Activity.RESULT_OK, "report.pdf");
+        main activity = pick(Activity.RESULT_OK, "report.pdf", new byte[3000]);
         AppHarness.waitUntil(() -> shown(activity._btn_convert));
         assertEquals("File: report.pdf\nSize: 2.93 KB", text(activity._lbl_filenamesize));
         assertEquals("report.pdf", text(activity._lbl_status_convert));
@@ -102,12 +103,12 @@ public class PickFileTest {
 
     @Test
     public void anotherTypeOfFileIsRefused() throws Exception {
-        assertRefused(pick(Activity.RESULT_OK, "notes.txt"));
+        assertRefused(pick(Activity.RESULT_OK, "notes.txt", new byte[3000]));
     }
 
     @Test
     public void aCancelledPickIsRefused() throws Exception {
-        assertRefused(pick(Activity.RESULT_CANCELED, null));
+        assertRefused(pick(Activity.RESULT_CANCELED, null, null));
     }
 
     private static void assertRefused(main activity) throws Exception {
