@@ -106,7 +106,7 @@ Common.ReturnFromResumableSub(this,Common.False);
 }
 }
 public String _decrypt(String _s,long _n) throws Exception{
-// The mission forbids decoding the app's hidden strings, so the text is returned as it is.
+// The app's hidden strings stay hidden: nothing decodes them, the text is returned as it is.
 return _s;
 }
 public String _fetchopenad(String _unit,Object _target,String _prefix) throws Exception{

@@ -20,7 +20,7 @@ anywheresoftware.b4a.keywords.Common.File.MakeDir(anywheresoftware.b4a.keywords.
 return "";
 }
 public static String _decryptstringads(String _s) throws Exception{
-// The mission forbids decoding the app's hidden strings, so the text is returned as it is.
+// The app's hidden strings stay hidden: nothing decodes them, the text is returned as it is.
 return _s;
 }
 }

@@ -20,6 +20,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import anywheresoftware.b4a.AbsObjectWrapper;
 import anywheresoftware.b4a.BA;
+import anywheresoftware.b4a.admobwrapper.AdViewWrapper;
 import standin.CompressService;
 
 /** Starts the app in Robolectric against the compression service stand-in, from a clean process state. */
@@ -128,6 +129,7 @@ public class AppHarness {
                 "hu2s_uploadmultipart", "sharelib", "b4xcollections", "xuiviewsutils"}) {
             set(Class.forName("belritor.pdf.compressor.compress.file.pdf." + module), "processBA", null);
         }
+        set(AdViewWrapper.ConsentInformation.class, "status", "UNKNOWN");
         Field waiters = BA.class.getDeclaredField("waiters");
         waiters.setAccessible(true);
         ((List<Object>) waiters.get(null)).clear();
