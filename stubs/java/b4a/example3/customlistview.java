@@ -68,14 +68,6 @@ public class customlistview extends B4AClass.ImplB4AClass {
         return rows.size();
     }
 
-    public B4XViewWrapper _getpanel(int index) {
-        return AbsObjectWrapper.ConvertToWrapper(new B4XViewWrapper(), rows.get(index));
-    }
-
-    public Object _getvalue(int index) {
-        return values.get(index);
-    }
-
     public String _jumptoitem(int index) {
         int y = 0;
         for (int i = 0; i < index; i++) y += rows.get(i).getLayoutParams().height;

@@ -79,6 +79,12 @@ public class AppHarness {
         return d != null && d.isShowing() && title.equals(String.valueOf(shadowOf(d).getTitle())) ? d : null;
     }
 
+    /** Row i of the Files tab's list (the list's base holds a scroll view holding the rows). */
+    public static ViewGroup row(main activity, int i) {
+        ViewGroup base = (ViewGroup) activity._xclv._asview().getObject();
+        return (ViewGroup) ((ViewGroup) ((ViewGroup) base.getChildAt(0)).getChildAt(0)).getChildAt(i);
+    }
+
     public static String text(Object wrapper) {
         return ((TextView) ((AbsObjectWrapper<?>) wrapper).getObject()).getText().toString();
     }

@@ -12,7 +12,6 @@ import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
-import android.view.View;
 import android.view.ViewGroup;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -44,13 +43,13 @@ public class FilesTabTest {
     }
 
     static String rowText(main activity, int row, int view) {
-        ViewGroup item = (ViewGroup) ((ViewGroup) activity._xclv._getpanel(row).getObject()).getChildAt(0);
+        ViewGroup item = (ViewGroup) AppHarness.row(activity, row).getChildAt(0);
         return ((TextView) item.getChildAt(view)).getText().toString();
     }
 
     /** Taps the menu button of a row and an item of its popup menu. */
     static void rowMenu(main activity, int row, int itemId) throws Exception {
-        ViewGroup item = (ViewGroup) ((ViewGroup) activity._xclv._getpanel(row).getObject()).getChildAt(0);
+        ViewGroup item = (ViewGroup) AppHarness.row(activity, row).getChildAt(0);
         item.getChildAt(3).performClick();
         AppHarness.waitUntil(() -> ShadowPopupMenu.getLatestPopupMenu() != null);
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
@@ -112,7 +111,7 @@ public class FilesTabTest {
     @Test
     public void aRowOpensAndItsMenuShares() throws Exception {
         main activity = filesTab("a.pdf", 100, 5);
-        ((View) activity._xclv._getpanel(0).getObject()).performClick();
+        AppHarness.row(activity, 0).performClick();
         AppHarness.waitUntil(() -> shadowOf(activity).peekNextStartedActivity() != null);
         Intent open = shadowOf(activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, open.getAction());

@@ -10,6 +10,7 @@ import static org.junit.Assert.assertFalse;
 
 import android.app.AlertDialog;
 import android.content.DialogInterface;
+import android.widget.ProgressBar;
 
 import java.io.File;
 import java.nio.file.Files;
@@ -36,9 +37,9 @@ public class SaveTest {
         File saved = new File(starter._thumucluu, "report-compressed.pdf");
         assertArrayEquals(service.lastOutput(), Files.readAllBytes(saved.toPath()));
         assertEquals("Successfull compressing PDF!", ShadowToast.getTextOfLatestToast());
-        assertEquals(100, activity._numberprogressbar1.getProgress());
+        assertEquals(100, ((ProgressBar) activity._numberprogressbar1.getObject().getChildAt(0)).getProgress());
         assertEquals(1, activity._xclv._getsize());
-        assertEquals("report-compressed.pdf", activity._xclv._getvalue(0));
+        assertEquals("report-compressed.pdf", AppHarness.row(activity, 0).getTag());
         assertFalse(shown(activity._pnl_download));
         assertEquals("Select file to compress...", text(activity._lbl_filenamesize));
         AlertDialog rate = dialog("Rate app");
