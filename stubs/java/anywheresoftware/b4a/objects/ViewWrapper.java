@@ -35,20 +35,12 @@ public class ViewWrapper<T extends View> extends AbsObjectWrapper<T> {
         getObject().setVisibility(visible ? View.VISIBLE : View.GONE);
     }
 
-    public boolean getVisible() {
-        return getObject().getVisibility() == View.VISIBLE;
-    }
-
     public void setTag(Object tag) {
         getObject().setTag(tag);
     }
 
     public Object getTag() {
         return getObject().getTag();
-    }
-
-    public void setEnabled(boolean enabled) {
-        getObject().setEnabled(enabled);
     }
 
     public int getWidth() {
