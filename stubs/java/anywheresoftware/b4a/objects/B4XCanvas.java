@@ -71,7 +71,7 @@ public class B4XCanvas {
 
     public B4XViewWrapper.B4XBitmapWrapper CreateBitmap() {
         B4XViewWrapper.B4XBitmapWrapper b = new B4XViewWrapper.B4XBitmapWrapper();
-        b.setObject(bitmap.copy(Bitmap.Config.ARGB_8888, false));
+        b.setObject(bitmap);
         return b;
     }
 
