@@ -8,6 +8,9 @@ import android.widget.Button;
 public class ButtonWrapper extends ViewWrapper<Button> {
     @Override
     protected View newView(Context context) {
-        return new Button(context);
+        Button button = new Button(context);
+        // the layouts give exact sizes: no padding, so that the word fits a small button
+        button.setPadding(0, 0, 0, 0);
+        return button;
     }
 }
