@@ -1036,6 +1036,12 @@ _tenfilelluu = "";
 _tenfilelluu = _getbasename(BA.ObjectToString(_mapdoc.Get((Object)("filename"))))+"-compressed.pdf";
 _mapdoc = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._btn_convert.getTag())));
 anywheresoftware.b4a.keywords.Common.LogImpl("82883596","Job completed: "+BA.ObjectToString(_job._success),0);
+if (_job._success==anywheresoftware.b4a.keywords.Common.False) { 
+this.state = -1;
+_job._release();
+_has_error_emailnow();
+return;
+ };
 _o = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
 _o = anywheresoftware.b4a.keywords.Common.File.OpenOutput(starter._thumucluu,_tenfilelluu,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_job._getinputstream().getObject()),(java.io.OutputStream)(_o.getObject()));

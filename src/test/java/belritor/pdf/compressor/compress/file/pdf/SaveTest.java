@@ -49,6 +49,16 @@ public class SaveTest {
     }
 
     @Test
+    public void aFailedDownloadSavesNothingAndReportsTheError() throws Exception {
+        main activity = compressed();
+        activity._uppdftocompress.task = "unknown"; // the service answers 404 for the download
+        dialog("Information compressed PDF").getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        AppHarness.waitUntil(() -> shown(activity._btn_downloadmain));
+        assertEquals("Has error when Compress! Please email to me", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, new File(starter._thumucluu).list().length);
+    }
+
+    @Test
     public void changeCompressionLevelResetsTheScreen() throws Exception {
         main activity = compressed();
         dialog("Information compressed PDF").getButton(DialogInterface.BUTTON_NEGATIVE).performClick();
