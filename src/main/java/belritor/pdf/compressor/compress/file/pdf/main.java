@@ -1244,6 +1244,9 @@ this.state = 6;
 _mapketqua.Put((Object)("result"),(Object)("SUCCESS"));
 _mapketqua.Put((Object)("task"),(Object)(_stringsubbetwen(_j._getstring(),"ilovepdfConfig.taskId = '","';")));
 _mapketqua.Put((Object)("token"),(Object)(_stringsubbetwen(_j._getstring(),"\"token\":\"","\",\"")));
+if ((BA.ObjectToString(_mapketqua.Get((Object)("task")))).equals("") || (BA.ObjectToString(_mapketqua.Get((Object)("token")))).equals("")) { 
+_mapketqua.Put((Object)("result"),(Object)("ERROR"));
+ };
 break;
 
 case 5:
@@ -2188,6 +2191,7 @@ return;
 
 case 4:
 this.state = -1;
+_source.Close();
 anywheresoftware.b4a.keywords.Common.ReturnFromResumableSub(this,anywheresoftware.b4a.keywords.Common.False);
 return;
 }
@@ -2289,7 +2293,11 @@ case 18:
 this.state = 13;
 _success = (Boolean) result[0];
 anywheresoftware.b4a.keywords.Common.LogImpl("82621471","Success: "+BA.ObjectToString(_success),0);
+if (_success) { 
 _nhatduocfile(anywheresoftware.b4a.keywords.Common.File.getDirInternalCache(),_file_name_input);
+ }else {
+anywheresoftware.b4a.keywords.Common.MsgboxAsync(BA.ObjectToCharSequence("Can not select file. Please try again with other picker"),BA.ObjectToCharSequence("Can not select file"),processBA);
+ };
 break;
 
 case 12:
@@ -2356,6 +2364,9 @@ int _from = 0;
 int _to = 0;
 try {
 _from = _text.lastIndexOf(_start);
+if (_from<0) { 
+return "";
+ };
 _to = _text.indexOf(_end,_from);
 return _text.substring(_from+_start.length(),_to).trim();
  } 
