@@ -2,6 +2,7 @@ package belritor.pdf.compressor.compress.file.pdf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -241,7 +242,7 @@ public xuiviewsutils _xuiviewsutils = null;
         processBA.setActivityPaused(false);
         BA.LogInfo("** Activity (main) Resume **");
         processBA.raiseEvent(null, "activity_resume");
-        if (Build.VERSION.SDK_INT >= 11) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
             try {
                 Activity.class.getMethod("invalidateOptionsMenu").invoke(this, (Object[]) null);
             } catch (Exception e) {
@@ -280,10 +281,10 @@ public xuiviewsutils _xuiviewsutils = null;
             if (bmi.drawable != null) {
                 mi.setIcon(bmi.drawable);
             }
-            if (Build.VERSION.SDK_INT >= 11) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.HONEYCOMB) {
                 try {
                     if (bmi.addToBar) {
-                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, 1);
+                        MenuItem.class.getMethod("setShowAsAction", int.class).invoke(mi, MenuItem.SHOW_AS_ACTION_IF_ROOM);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -343,7 +344,7 @@ public xuiviewsutils _xuiviewsutils = null;
             onKeySubExist = processBA.subExists("activity_keypress");
         }
         if (onKeySubExist) {
-            if (keyCode == 4 && Build.VERSION.SDK_INT >= 18) {
+            if (keyCode == KeyEvent.KEYCODE_BACK && Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
                 HandleKeyDelayed delayed = new HandleKeyDelayed();
                 delayed.kc = keyCode;
                 BA.handler.post(delayed);
@@ -437,7 +438,7 @@ public xuiviewsutils _xuiviewsutils = null;
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         for (int i = 0; i < permissions.length; i++) {
-            Object[] args = {permissions[i], grantResults[i] == 0};
+            Object[] args = {permissions[i], grantResults[i] == PackageManager.PERMISSION_GRANTED};
             processBA.raiseEventFromDifferentThread(null, null, 0, "activity_permissionresult", true, args);
         }
     }
@@ -497,7 +498,7 @@ mostCurrent._navigation1.setTextActiveSize((float) (23));
 mostCurrent._navigation1.setTextInactiveSize((float) (18));
 mostCurrent._nativeme.InitializeContext(processBA);
 // Android 10 and later need no storage permission here
-if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=29) { 
+if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=Build.VERSION_CODES.Q) { 
 anywheresoftware.b4a.keywords.Common.LogImpl("8196659","Phien ban android 10 tro len",0);
  }else {
 if (_rp.Check(_rp.PERMISSION_WRITE_EXTERNAL_STORAGE)==anywheresoftware.b4a.keywords.Common.False) { 
@@ -577,8 +578,7 @@ anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_it.getObj
 if (_buttons==anywheresoftware.b4a.keywords.Common.DialogResponse.NEGATIVE) { 
 sharelib._emailfeedback(mostCurrent.activityBA,"Suggest for app "+anywheresoftware.b4a.keywords.Common.Application.getLabelName(),"Suggest:");
  };
-// neutral button
-if (_buttons==-3) { 
+if (_buttons==anywheresoftware.b4a.keywords.Common.DialogResponse.CANCEL) { 
 _show_full_ads();
  };
 anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("Thank you !!"),anywheresoftware.b4a.keywords.Common.True);
@@ -650,7 +650,7 @@ _selectfile();
 return;
 
 case 1:
-if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=29) { 
+if (anywheresoftware.b4a.phone.Phone.getSdkVersion()>=Build.VERSION_CODES.Q) { 
 this.state = 3;
 }else {
 this.state = 13;
@@ -1765,7 +1765,7 @@ this.state = 1;
 break;
 
 case 1:
-if (_args[0].equals(-1)) { 
+if (_args[0].equals(Activity.RESULT_OK)) { 
 this.state = 3;
 }else {
 this.state = 5;
@@ -2171,7 +2171,7 @@ break;
 
 case 1:
 this.state = 4;
-if ((-1.0 == BA.ObjectToNumber(_args[(int) (0)]))) { 
+if ((Activity.RESULT_OK == BA.ObjectToNumber(_args[(int) (0)]))) { 
 this.state = 3;
 }break;
 
@@ -2722,7 +2722,7 @@ processBA.raiseEventFromDifferentThread(this, null, 0, "open2022file_result", fa
 public void ProcessFileIntent(int _resultcode, Intent _intent) {
 String _folder = null;
 String _path;
-if (_resultcode == -1 && _intent != null && _intent.getData() != null) {
+if (_resultcode == Activity.RESULT_OK && _intent != null && _intent.getData() != null) {
 try {
 Uri _data = _intent.getData();
 String _scheme = _data.getScheme();
@@ -2804,7 +2804,7 @@ public static void _open2022file_result(boolean _success, String _dir, String _f
             if (handled == null || handled) {
                 return true;
             }
-            if (keyCode == 4) {
+            if (keyCode == KeyEvent.KEYCODE_BACK) {
                 finish();
                 return true;
             }
