@@ -1034,7 +1034,6 @@ _mapdoc = new anywheresoftware.b4a.objects.collections.Map();
 _mapdoc = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._btn_convert.getTag())));
 _tenfilelluu = "";
 _tenfilelluu = _getbasename(BA.ObjectToString(_mapdoc.Get((Object)("filename"))))+"-compressed.pdf";
-_mapdoc = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._btn_convert.getTag())));
 anywheresoftware.b4a.keywords.Common.LogImpl("82883596","Job completed: "+BA.ObjectToString(_job._success),0);
 if (_job._success==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = -1;
@@ -1442,7 +1441,7 @@ _units = new String[]{" Byte"," KB"," MB"," GB"," TB"," PB"," EB"," ZB"," YB"};
 if (_bytes==0L) { 
 return "0"+_units[0];
  }
-_size = (long) anywheresoftware.b4a.keywords.Common.Abs(_bytes);
+_size = anywheresoftware.b4a.keywords.Common.Abs(_bytes);
 _index = (int) anywheresoftware.b4a.keywords.Common.Floor(anywheresoftware.b4a.keywords.Common.Logarithm(_size,1024.0));
 _divisor = anywheresoftware.b4a.keywords.Common.Power(1024.0,_index);
 return anywheresoftware.b4a.keywords.Common.NumberFormat(_size/_divisor,(int) (1),_decimals)+_units[_index];
@@ -1481,14 +1480,12 @@ return _path.substring(_path.lastIndexOf("/")+1);
 public static String  _getpath(String _path) throws Exception{
 int _last = 0;
 String _trimmed = "";
-int _slash = 0;
 if ((_path).equals("/")) { 
 return "/";
  }
 _last = _path.lastIndexOf("/");
 _trimmed = _last==_path.length()-1 ? _path.substring(0,_last) : _path;
-_slash = _path.lastIndexOf("/");
-return _trimmed.substring(0,_slash!=0 ? _slash : 1);
+return _trimmed.substring(0,_last!=0 ? _last : 1);
 }
 public static String  _globals() throws Exception{
 mostCurrent._img_logo_app_loading = new anywheresoftware.b4a.objects.ImageViewWrapper();
@@ -1504,15 +1501,11 @@ mostCurrent._uppdftocompress = new upload_multipart._reading_data_multipart();
 mostCurrent._openmaterialfiledialogs = new materialfiledialogs();
 mostCurrent._il = new UniversalImageLoader();
 mostCurrent._iloptions = new uilOptions();
-_xui = new anywheresoftware.b4a.objects.B4XViewWrapper.XUI();
 mostCurrent._popupmenu2 = new RSPopupMenu();
 mostCurrent._tt = new tastytoastWrapper();
-mostCurrent._il = new UniversalImageLoader();
-mostCurrent._iloptions = new uilOptions();
 mostCurrent._il_circle = new UniversalImageLoader();
 mostCurrent._iloptions_circle = new uilOptions();
 mostCurrent._nativeme = new anywheresoftware.b4j.object.JavaObject();
-mostCurrent._iad = new anywheresoftware.b4a.admobwrapper.AdViewWrapper.InterstitialAdWrapper();
 mostCurrent._cmdmenu = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._popupmenu = new RSPopupMenu();
 mostCurrent._navigation1 = new BottomNavigationViewWrapper();
@@ -1792,7 +1785,6 @@ return;
 }
 // Config file lines: 0 dev apps link, 1-3 forced update (flag, link, message), 4-6 promoted apps (flag, message, link), 9 full ads, 10 banner ads
 public static String  _jobdone(httpjob _job) throws Exception{
-Boolean _finished = true;
 if (_job._success) { 
 try {
 if ((_job._jobname).equals("read_data_online")) { 
@@ -1805,7 +1797,7 @@ anywheresoftware.b4a.objects.IntentWrapper _it = new anywheresoftware.b4a.object
 _it.Initialize("android.intent.action.VIEW",Regex.Split("\n",_job._getstring())[2]);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_it.getObject()));
 mostCurrent._activity.Finish();
-return BA.ObjectToString(_finished);
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
 if ((Regex.Split("\n",_job._getstring())[4]).equals("1")) { 
 int _answer = anywheresoftware.b4a.keywords.Common.Msgbox2(BA.ObjectToCharSequence(Regex.Split("\n",_job._getstring())[5]),BA.ObjectToCharSequence("New Interesred Apps"),"OK","Cancel","",(android.graphics.Bitmap)(anywheresoftware.b4a.keywords.Common.Null),mostCurrent.activityBA);
@@ -1814,7 +1806,7 @@ anywheresoftware.b4a.objects.IntentWrapper _it = new anywheresoftware.b4a.object
 _it.Initialize("android.intent.action.VIEW",Regex.Split("\n",_job._getstring())[6]);
 anywheresoftware.b4a.keywords.Common.StartActivity(processBA,(Object)(_it.getObject()));
 mostCurrent._activity.Finish();
-return BA.ObjectToString(_finished);
+return BA.ObjectToString(anywheresoftware.b4a.keywords.Common.True);
  };
  };
  };
@@ -1863,16 +1855,11 @@ return "";
 }
 public static String  _nhatduocfile(String _folder,String _filename) throws Exception{
 anywheresoftware.b4a.objects.collections.Map _map = null;
-anywheresoftware.b4a.objects.collections.Map _map2 = null;
 _map = new anywheresoftware.b4a.objects.collections.Map();
 _map.Initialize();
 _map.Put((Object)("folder"),(Object)(_folder));
 _map.Put((Object)("filename"),(Object)(_filename));
 mostCurrent._btn_convert.setTag((Object)(_map.getObject()));
-_map2 = new anywheresoftware.b4a.objects.collections.Map();
-_map2.Initialize();
-_map2.Put((Object)("folder"),(Object)(_folder));
-_map2.Put((Object)("filename"),(Object)(_filename));
 mostCurrent._pnl_config.setVisible(anywheresoftware.b4a.keywords.Common.True);
 mostCurrent._btn_downloadmain.setVisible(anywheresoftware.b4a.keywords.Common.False);
 _setlines(mostCurrent._lbl_filenamesize,(int) (2));
@@ -2212,7 +2199,6 @@ String _dir = "";
 String _fullfilename = "";
 anywheresoftware.b4a.objects.ContentResolverWrapper.UriWrapper _uri1 = null;
 String _file_name_input = "";
-anywheresoftware.b4a.objects.collections.Map _mapluu = null;
 
 @Override
 public void resume(BA ba, Object[] result) throws Exception{
@@ -2269,11 +2255,6 @@ case 7:
 this.state = 8;
 anywheresoftware.b4a.keywords.Common.LogImpl("82621457","Check them co phai la dinh dang file can ko nua nhe",0);
 anywheresoftware.b4a.keywords.Common.LogImpl("82621462","Coi nhu la xong va tien hanh cho nhan nut convert thoi",0);
-_mapluu = new anywheresoftware.b4a.objects.collections.Map();
-_mapluu.Initialize();
-_mapluu.Put((Object)("Dir"),(Object)(_dir));
-_mapluu.Put((Object)("file_name_input"),(Object)(_file_name_input));
-_mapluu.Put((Object)("FullFileName"),(Object)(_fullfilename));
 break;
 
 case 8:
@@ -2496,7 +2477,6 @@ _parser.Initialize(_job._getstring());
 _root = new anywheresoftware.b4a.objects.collections.Map();
 _root = _parser.NextObject();
 _server_filename = BA.ObjectToString(_root.Get((Object)("server_filename")));
-mostCurrent._lbl_status_convert.setText(BA.ObjectToCharSequence("Compressing PDF..."));
 mostCurrent._numberprogressbar1.setProgress((int) (0));
 mostCurrent._numberprogressbar1.setVisible(anywheresoftware.b4a.keywords.Common.False);
 mostCurrent._lbl_status_convert.setText(BA.ObjectToCharSequence("Compressing PDF..."));
