@@ -89,11 +89,11 @@ return _input.substring(_input.lastIndexOf("/")+1);
 return "";
  }
 }
-public String _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4j.object.JavaObject _mymrf) throws Exception{
+public String _initialize(anywheresoftware.b4a.BA _ba,anywheresoftware.b4j.object.JavaObject _context) throws Exception{
 innerInitialize(_ba);
 // wrap this class so its static Java methods can be called through JavaObject
 _nt_getinfofile = (anywheresoftware.b4j.object.JavaObject) AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4j.object.JavaObject(), this);
-_nt_getinfofile.RunMethod("init_class",new Object[]{_mymrf.getObject()});
+_nt_getinfofile.RunMethod("init_class",new Object[]{_context.getObject()});
 return "";
 }
 @Override

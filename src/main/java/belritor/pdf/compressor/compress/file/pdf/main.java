@@ -166,7 +166,7 @@ public LabelWrapper _dl_lbl_title = null;
 public LabelWrapper _dl_lbl_des = null;
 public ButtonWrapper _dl_btn_menu = null;
 public PanelWrapper _pnl_dl_item = null;
-public pressbacktoexit _d = null;
+public pressbacktoexit _backtoexit = null;
 public ButtonWrapper _cmd_openapp = null;
 public LabelWrapper _lbl_titleapp = null;
 public PanelWrapper _pnl_currentdown = null;
@@ -475,7 +475,7 @@ _xml.SetLayoutAnimated((int) (0),(int) (0),(int) (0),anywheresoftware.b4a.keywor
 _xml.LoadLayout("xml_loading_splash",mostCurrent.activityBA);
 mostCurrent._img_logo_app_loading.setBitmap(anywheresoftware.b4a.keywords.Common.Application.getIcon().getObject());
 mostCurrent._dialogloading._showcustom(_xml,"","","");
-mostCurrent._d._initialize(processBA,"Press Back again to exit");
+mostCurrent._backtoexit._initialize(processBA,"Press Back again to exit");
 mostCurrent._activity.LoadLayout("1",mostCurrent.activityBA);
 mostCurrent._filepicknew._initialize(processBA);
 mostCurrent._fm._initialize(processBA);
@@ -519,7 +519,7 @@ if (_keycode==anywheresoftware.b4a.keywords.Common.KeyCodes.KEYCODE_BACK) {
 if (mostCurrent._dialogloading._getvisible()==anywheresoftware.b4a.keywords.Common.True) { 
 mostCurrent._dialogloading._close((int) (0));
  };
-mostCurrent._d._taptoclose();
+mostCurrent._backtoexit._taptoclose();
 return anywheresoftware.b4a.keywords.Common.True;
  }
 return anywheresoftware.b4a.keywords.Common.False;
@@ -1018,7 +1018,7 @@ this._job = _job;
 main parent;
 hj _job;
 anywheresoftware.b4a.objects.collections.Map _mapdoc = null;
-String _tenfilelluu = "";
+String _tenfileluu = "";
 anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper _o = null;
 
 @Override
@@ -1032,8 +1032,8 @@ return;
 case 0:
 _mapdoc = new anywheresoftware.b4a.objects.collections.Map();
 _mapdoc = (anywheresoftware.b4a.objects.collections.Map)(anywheresoftware.b4a.AbsObjectWrapper.ConvertToWrapper(new anywheresoftware.b4a.objects.collections.Map(), (java.util.Map)(mostCurrent._btn_convert.getTag())));
-_tenfilelluu = "";
-_tenfilelluu = _getbasename(BA.ObjectToString(_mapdoc.Get((Object)("filename"))))+"-compressed.pdf";
+_tenfileluu = "";
+_tenfileluu = _getbasename(BA.ObjectToString(_mapdoc.Get((Object)("filename"))))+"-compressed.pdf";
 anywheresoftware.b4a.keywords.Common.LogImpl("82883596","Job completed: "+BA.ObjectToString(_job._success),0);
 if (_job._success==anywheresoftware.b4a.keywords.Common.False) { 
 this.state = -1;
@@ -1042,11 +1042,11 @@ _has_error_emailnow();
 return;
  };
 _o = new anywheresoftware.b4a.objects.streams.File.OutputStreamWrapper();
-_o = anywheresoftware.b4a.keywords.Common.File.OpenOutput(starter._thumucluu,_tenfilelluu,anywheresoftware.b4a.keywords.Common.False);
+_o = anywheresoftware.b4a.keywords.Common.File.OpenOutput(starter._thumucluu,_tenfileluu,anywheresoftware.b4a.keywords.Common.False);
 anywheresoftware.b4a.keywords.Common.File.Copy2((java.io.InputStream)(_job._getinputstream().getObject()),(java.io.OutputStream)(_o.getObject()));
 _o.Close();
 mostCurrent._tt.showSuccessToast("Successfull compressing PDF!");
-mostCurrent._fm._addfiletogallery(starter._thumucluu,_tenfilelluu);
+mostCurrent._fm._addfiletogallery(starter._thumucluu,_tenfileluu);
 anywheresoftware.b4a.keywords.Common.WaitFor("addtogallery_complete", processBA, this, null);
 this.state = 1;
 return;
@@ -1128,20 +1128,20 @@ break;
 }
 }
 public static String  _displaysize(double _bytesize) throws Exception{
-String[] _b = null;
-int _si = 0;
-_b = new String[(int) (4)];
-java.util.Arrays.fill(_b,"");
-_b = new String[]{"B","KB","MB","GB"};
-_si = (int) (0);
+String[] _units = null;
+int _index = 0;
+_units = new String[(int) (4)];
+java.util.Arrays.fill(_units,"");
+_units = new String[]{"B","KB","MB","GB"};
+_index = (int) (0);
 while (_bytesize>1024) {
 _bytesize = _bytesize/(double)1024;
-_si = (int) (_si+1);
+_index = (int) (_index+1);
  }
 if (_bytesize!=anywheresoftware.b4a.keywords.Common.Floor(_bytesize)) { 
-return anywheresoftware.b4a.keywords.Common.NumberFormat(_bytesize,(int) (1),(int) (1))+" "+_b[_si];
+return anywheresoftware.b4a.keywords.Common.NumberFormat(_bytesize,(int) (1),(int) (1))+" "+_units[_index];
  }else {
-return BA.NumberToString(_bytesize)+" "+_b[_si];
+return BA.NumberToString(_bytesize)+" "+_units[_index];
  }
 }
 public static String  _dl_btn_menu_click() throws Exception{
@@ -1524,7 +1524,7 @@ mostCurrent._dl_lbl_des = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._dl_btn_menu = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._pnl_dl_item = new anywheresoftware.b4a.objects.PanelWrapper();
 _rowheight = 0;
-mostCurrent._d = new pressbacktoexit();
+mostCurrent._backtoexit = new pressbacktoexit();
 mostCurrent._cmd_openapp = new anywheresoftware.b4a.objects.ButtonWrapper();
 mostCurrent._lbl_titleapp = new anywheresoftware.b4a.objects.LabelWrapper();
 mostCurrent._pnl_currentdown = new anywheresoftware.b4a.objects.PanelWrapper();
@@ -1666,16 +1666,16 @@ return "";
 }
 public static String  _hopthoai_thongtinodia() throws Exception{
 promptdialogwrapper _dlg1 = null;
-long _a = 0L;
-long _b = 0L;
-_a = BA.ObjectToLongNumber(mostCurrent._nativeme.RunMethod("totalSpace",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
-_b = BA.ObjectToLongNumber(mostCurrent._nativeme.RunMethod("busySpace",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+long _totalspace = 0L;
+long _busyspace = 0L;
+_totalspace = BA.ObjectToLongNumber(mostCurrent._nativeme.RunMethod("totalSpace",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
+_busyspace = BA.ObjectToLongNumber(mostCurrent._nativeme.RunMethod("busySpace",(Object[])(anywheresoftware.b4a.keywords.Common.Null)));
 _dlg1 = new promptdialogwrapper();
 _dlg1.Initialize(mostCurrent.activityBA,"promptodia");
 _dlg1.setDialogType(_dlg1.getDIALOG_TYPE_INFO());
 _dlg1.setTitle("Directory to save");
 _dlg1.setAnimationEnable(anywheresoftware.b4a.keywords.Common.True);
-_dlg1.setContentText("Phone/"+_folderapp+"\n"+_returnformatted(_b,"")+_returnformatted(_a,"/"));
+_dlg1.setContentText("Phone/"+_folderapp+"\n"+_returnformatted(_busyspace,"")+_returnformatted(_totalspace,"/"));
 _dlg1.Show("OK","");
 return "";
 }
@@ -1703,30 +1703,30 @@ public static String  _iad_receivead() throws Exception{
 return "";
 }
 public static String  _init_image_loader() throws Exception{
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _d2 = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b5 = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _bd = null;
-anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _b3 = null;
-anywheresoftware.b4a.objects.drawable.BitmapDrawable _d1 = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _loadingbitmap = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _loadingdrawable = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _emptybitmap = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _emptydrawable = null;
+anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper _failbitmap = null;
+anywheresoftware.b4a.objects.drawable.BitmapDrawable _faildrawable = null;
 mostCurrent._tt.Initialize(processBA);
-_b = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_d2 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_b.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"loadingimage.png");
-_d2.Initialize((android.graphics.Bitmap)(_b.getObject()));
-_b5 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_bd = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_b5.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noimage.png");
-_bd.Initialize((android.graphics.Bitmap)(_b5.getObject()));
-_b3 = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
-_d1 = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
-_b3.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noimage.png");
-_d1.Initialize((android.graphics.Bitmap)(_b3.getObject()));
+_loadingbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_loadingdrawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_loadingbitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"loadingimage.png");
+_loadingdrawable.Initialize((android.graphics.Bitmap)(_loadingbitmap.getObject()));
+_emptybitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_emptydrawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_emptybitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noimage.png");
+_emptydrawable.Initialize((android.graphics.Bitmap)(_emptybitmap.getObject()));
+_failbitmap = new anywheresoftware.b4a.objects.drawable.CanvasWrapper.BitmapWrapper();
+_faildrawable = new anywheresoftware.b4a.objects.drawable.BitmapDrawable();
+_failbitmap.Initialize(anywheresoftware.b4a.keywords.Common.File.getDirAssets(),"noimage.png");
+_faildrawable.Initialize((android.graphics.Bitmap)(_failbitmap.getObject()));
 mostCurrent._iloptions.Initialize(processBA);
-mostCurrent._iloptions.bitmapConfig565().cacheInMemory(anywheresoftware.b4a.keywords.Common.True).cacheOnDisc(anywheresoftware.b4a.keywords.Common.True).delayBeforeLoading((int) (0)).RoundedBitmapDisplayer(2,2).showImageForEmptyUri(_bd.getObject()).showImageOnLoading(_d2.getObject()).showImageOnFail(_d1.getObject());
+mostCurrent._iloptions.bitmapConfig565().cacheInMemory(anywheresoftware.b4a.keywords.Common.True).cacheOnDisc(anywheresoftware.b4a.keywords.Common.True).delayBeforeLoading((int) (0)).RoundedBitmapDisplayer(2,2).showImageForEmptyUri(_emptydrawable.getObject()).showImageOnLoading(_loadingdrawable.getObject()).showImageOnFail(_faildrawable.getObject());
 mostCurrent._il.Initialize(processBA,"uil",mostCurrent._iloptions.build());
 mostCurrent._iloptions_circle.Initialize(processBA);
-mostCurrent._iloptions_circle.bitmapConfig565().cacheInMemory(anywheresoftware.b4a.keywords.Common.True).cacheOnDisc(anywheresoftware.b4a.keywords.Common.True).delayBeforeLoading((int) (0)).CircleBitmapDisplayer(anywheresoftware.b4a.keywords.Common.Colors.Transparent,(float) (1)).showImageForEmptyUri(_bd.getObject()).showImageOnLoading(_d2.getObject()).showImageOnFail(_d1.getObject());
+mostCurrent._iloptions_circle.bitmapConfig565().cacheInMemory(anywheresoftware.b4a.keywords.Common.True).cacheOnDisc(anywheresoftware.b4a.keywords.Common.True).delayBeforeLoading((int) (0)).CircleBitmapDisplayer(anywheresoftware.b4a.keywords.Common.Colors.Transparent,(float) (1)).showImageForEmptyUri(_emptydrawable.getObject()).showImageOnLoading(_loadingdrawable.getObject()).showImageOnFail(_faildrawable.getObject());
 mostCurrent._il_circle.Initialize(processBA,"uil",mostCurrent._iloptions_circle.build());
 return "";
 }
@@ -2091,15 +2091,15 @@ anywheresoftware.b4a.keywords.Common.ToastMessageShow(BA.ObjectToCharSequence("A
  };
 return "";
 }
-public static String  _returnformatted(long _a,String _text) throws Exception{
-if (BA.NumberToString(_a).length()<4) { 
-return _text+anywheresoftware.b4a.keywords.Common.NumberFormat(_a,(int) (0),(int) (2))+"Bytes";
- }else if(BA.NumberToString(_a).length()>3 && BA.NumberToString(_a).length()<7) { 
-return _text+anywheresoftware.b4a.keywords.Common.NumberFormat(_a/(double)1000.0,(int) (0),(int) (2))+"KB";
- }else if(BA.NumberToString(_a).length()>6 && BA.NumberToString(_a).length()<10) { 
-return _text+anywheresoftware.b4a.keywords.Common.NumberFormat(_a/(double)1000000.0,(int) (0),(int) (2))+"MB";
- }else if(BA.NumberToString(_a).length()>9) { 
-return _text+anywheresoftware.b4a.keywords.Common.NumberFormat(_a/(double)1000000000.0,(int) (0),(int) (2))+"GB";
+public static String  _returnformatted(long _bytes,String _text) throws Exception{
+if (BA.NumberToString(_bytes).length()<4) { 
+return _text+anywheresoftware.b4a.keywords.Common.NumberFormat(_bytes,(int) (0),(int) (2))+"Bytes";
+ }else if(BA.NumberToString(_bytes).length()>3 && BA.NumberToString(_bytes).length()<7) { 
+return _text+anywheresoftware.b4a.keywords.Common.NumberFormat(_bytes/(double)1000.0,(int) (0),(int) (2))+"KB";
+ }else if(BA.NumberToString(_bytes).length()>6 && BA.NumberToString(_bytes).length()<10) { 
+return _text+anywheresoftware.b4a.keywords.Common.NumberFormat(_bytes/(double)1000000.0,(int) (0),(int) (2))+"MB";
+ }else if(BA.NumberToString(_bytes).length()>9) { 
+return _text+anywheresoftware.b4a.keywords.Common.NumberFormat(_bytes/(double)1000000000.0,(int) (0),(int) (2))+"GB";
  };
 return "";
 }
